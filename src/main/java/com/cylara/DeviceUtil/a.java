@@ -1,0 +1,46 @@
+package com.cylara.DeviceUtil;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import java.util.UUID;
+
+/**
+ * 设备标识读取
+ */
+class a {
+    /**
+     * 得到IMEI，读不到时返回null
+     */
+    static String c(Context context) {
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            return tm.getDeviceId();
+        } catch (Exception localException) {
+            return null;
+        }
+    }
+
+    /**
+     * 得到IMSI，读不到时返回"UNKNOWN"
+     */
+    static String d(Context context) {
+        String val = null;
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            val = tm.getSubscriberId();
+        } catch (Exception localException) {
+        }
+        if (val == null || val.length() == 0) {
+            val = "UNKNOWN";
+        }
+        return val;
+    }
+
+    /**
+     * 生成随机UUID
+     */
+    static String e(Context context) {
+        return UUID.randomUUID().toString();
+    }
+}
