@@ -115,7 +115,7 @@ public class AnalysisUtil {
     public static String getDeviceID() {
         SharedPreferences shared = context.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
         String result = shared.getString("device_id", null);
-        if (result == null || result.length() == 0 || result=="UNKNOWN") {
+        if (result == null || result.length() == 0 || "UNKNOWN".equals(result)) {
             result = a.c(context);
             String type = "IMEI";
             if (result == null || result.length() == 0) {
@@ -137,7 +137,7 @@ public class AnalysisUtil {
     public static String getDeviceIDType() {
         SharedPreferences shared = context.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
         String result = shared.getString("device_id_type", null);
-        if (result == null || result.length() == 0 || result=="UNKNOWN") {
+        if (result == null || result.length() == 0 || "UNKNOWN".equals(result)) {
             result = a.c(context);
             String type = "IMEI";
             if (result == null || result.length() == 0) {
@@ -212,7 +212,7 @@ public class AnalysisUtil {
             TelephonyManager telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             val = telManager.getSimOperatorName();
         }
-        if (val == null || val == "") {
+        if (val == null || val.length() == 0) {
             val = "UNKNOWN";
         }
         return val;
@@ -236,7 +236,7 @@ public class AnalysisUtil {
     public static String getPhoneModel() {
         String val = Build.MODEL;
         val = Pattern.compile("[^a-zA-Z0-9]").matcher(val).replaceAll("").trim();
-        if (val == null || val == "") {
+        if (val == null || val.length() == 0) {
             val = "UNKNOWN";
         }
         return val;
