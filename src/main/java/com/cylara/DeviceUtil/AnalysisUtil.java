@@ -116,10 +116,10 @@ public class AnalysisUtil {
         SharedPreferences shared = context.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
         String result = shared.getString("device_id", null);
         if (result == null || result.length() == 0 || "UNKNOWN".equals(result)) {
-            result = a.c(context);
+            result = DeviceIdentity.getIMEI(context);
             String type = "IMEI";
             if (result == null || result.length() == 0) {
-                result = a.e(context);
+                result = DeviceIdentity.getUUID(context);
                 type = "UUID";
             }
             if (result == null || result.length() == 0) {
@@ -138,10 +138,10 @@ public class AnalysisUtil {
         SharedPreferences shared = context.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
         String result = shared.getString("device_id_type", null);
         if (result == null || result.length() == 0 || "UNKNOWN".equals(result)) {
-            result = a.c(context);
+            result = DeviceIdentity.getIMEI(context);
             String type = "IMEI";
             if (result == null || result.length() == 0) {
-                result = a.e(context);
+                result = DeviceIdentity.getUUID(context);
                 type = "UUID";
             }
             if (result == null || result.length() == 0) {
@@ -158,7 +158,7 @@ public class AnalysisUtil {
      * 得到手机IMSI号
      */
     public static String getIMSI() {
-        String val = a.d(context);
+        String val = DeviceIdentity.getIMSI(context);
         if (val == null || val == "") {
             val = "UNKNOWN";
         }
@@ -197,7 +197,7 @@ public class AnalysisUtil {
      * 得到运营商
      */
     public static String getOperator() {
-        String val = a.d(context);
+        String val = DeviceIdentity.getIMSI(context);
         if (val == "UNKNOWN") {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             val = tm.getSimOperator();

@@ -8,11 +8,11 @@ import java.util.UUID;
 /**
  * 设备标识读取
  */
-class a {
+class DeviceIdentity {
     /**
      * 得到IMEI，读不到时返回null
      */
-    static String c(Context context) {
+    static String getIMEI(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             return tm.getDeviceId();
@@ -24,7 +24,7 @@ class a {
     /**
      * 得到IMSI，读不到时返回"UNKNOWN"
      */
-    static String d(Context context) {
+    static String getIMSI(Context context) {
         String val = null;
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -40,7 +40,7 @@ class a {
     /**
      * 生成随机UUID
      */
-    static String e(Context context) {
+    static String getUUID(Context context) {
         return UUID.randomUUID().toString();
     }
 }
