@@ -222,12 +222,12 @@ public class AnalysisUtil {
      * 得到当前包名
      */
     public static String getPackageName() {
-        String ver = "UNKNOWN";
+        String packageName = "UNKNOWN";
         try {
-            ver = context.getPackageName();
-        } catch (Exception localException) {
+            packageName = context.getPackageName();
+        } catch (Exception e) {
         }
-        return ver;
+        return packageName;
     }
 
     /**
@@ -272,7 +272,7 @@ public class AnalysisUtil {
         String ver = "1.0.0";
         try {
             ver = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return ver;
     }

@@ -16,7 +16,7 @@ class DeviceIdentity {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             return tm.getDeviceId();
-        } catch (Exception localException) {
+        } catch (Exception e) {
             return null;
         }
     }
@@ -29,7 +29,7 @@ class DeviceIdentity {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             val = tm.getSubscriberId();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         if (val == null || val.length() == 0) {
             val = "UNKNOWN";
